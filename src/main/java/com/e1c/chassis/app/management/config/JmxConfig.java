@@ -92,8 +92,7 @@ public class JmxConfig {
 		}
 
 		JmxConfig jmxConfig = (JmxConfig) o;
-		// The security field is compared through JmxSecurityConfig.equals, which ignores
-		// credentials, so configs differing only in passwords are equal.
+		// The security field is compared through JmxSecurityConfig.equals, credentials included.
 		return this.enabled == jmxConfig.enabled
 				&& Objects.equals(this.host, jmxConfig.host)
 				&& Objects.equals(this.registryPort, jmxConfig.registryPort)

@@ -113,16 +113,15 @@ public class JmxSecurityConfig {
 		}
 
 		JmxSecurityConfig that = (JmxSecurityConfig) o;
-		// Credentials are left out of equality and hashCode, so two configs differing only in
-		// credentials compare equal.
 		return this.enabled == that.enabled
 				&& Objects.equals(this.authenticationDomain, that.authenticationDomain)
+				&& Objects.equals(this.credentials, that.credentials)
 				&& Objects.equals(this.roleMappingConfigs, that.roleMappingConfigs);
 
 	}
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(this.enabled, this.authenticationDomain, this.roleMappingConfigs);
+		return Objects.hash(this.enabled, this.authenticationDomain, this.credentials, this.roleMappingConfigs);
 	}
 }

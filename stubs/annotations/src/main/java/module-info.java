@@ -1,0 +1,6 @@
+/**
+ * Stand-in for outside code: the nullness annotations.
+ */
+module com.e1c.annotations {
+	exports com.e1c.annotations;
+}
